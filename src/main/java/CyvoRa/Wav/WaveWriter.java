@@ -22,7 +22,7 @@ public class WaveWriter {
 			outFile = new DataOutputStream(new FileOutputStream(out));
 			
 			outFile.writeBytes("RIFF");
-			outFile.write(intToByteArray((int)(2*samples)), 0, 4); // bytes within block
+			outFile.write(intToByteArray((int)(36+2*samples)), 0, 4); // bytes after this field: 36 of header, then the data
 			outFile.writeBytes("WAVE");
 			
 			outFile.writeBytes("fmt ");
