@@ -15,6 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.TitledBorder;
@@ -47,6 +48,11 @@ public final class Gui {
 
 	public static <T extends Component> T next(Container c, String text) {
 		return next(c, text, 1);
+	}
+
+	/** Types text into the field k places after the one labelled label. */
+	public static void setText(Container c, String label, int k, String text) {
+		Gui.<JTextField>next(c, label, k).setText(text);
 	}
 
 	/** Every component of that type below c, in tree order. */

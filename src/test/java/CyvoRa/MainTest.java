@@ -111,9 +111,9 @@ public class MainTest {
 			setting("Samples: ").setText("30000");
 			setting("Main gain: ").setText("0.5");
 			setting("Random seed: ").setText("4");
-			Gui.<JTextField>next(drum, "Gain").setText("0.7");
-			Gui.<JTextField>next(drum, "Random#").setText("3");
-			Gui.<JTextField>next(drum, "Offset").setText("500");
+			Gui.setText(drum, "Gain", 1, "0.7");
+			Gui.setText(drum, "Random#", 1, "3");
+			Gui.setText(drum, "Offset", 1, "500");
 		});
 		List<String> progress = new CopyOnWriteArrayList<>();
 		progress().getDocument().addDocumentListener(new DocumentListener() {

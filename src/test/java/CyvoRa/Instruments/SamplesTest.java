@@ -6,6 +6,7 @@ import static CyvoRa.Instruments.Samples.createBassSample;
 import static CyvoRa.Instruments.Samples.createGuitarSample;
 import static CyvoRa.Instruments.Samples.createStringSample;
 import static CyvoRa.Instruments.Samples.createToneSample;
+import static CyvoRa.Gui.setText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,9 +62,9 @@ public class SamplesTest {
 	public void patternsFadeFieldsFreqModesAndSoftnessReachTheGenerator() {
 		SamplePanel tone = Samples.getTonePanel();
 		JPanel p = tone.getPanel();
-		set(p, "Samples", 1, "2000");
-		set((Container) Gui.next(p, "Freq pattern", 2), "0.5", "1");
-		set((Container) Gui.next(p, "Amp pattern", 2), "0.2", "0.8");
+		setText(p, "Samples", 1, "2000");
+		setFade((Container) Gui.next(p, "Freq pattern", 2), "0.5", "1");
+		setFade((Container) Gui.next(p, "Amp pattern", 2), "0.2", "0.8");
 		Pattern[] freq = { C, new LinearFade(0.5, 1), new LinearFadeIn(), new LinearDropOff(), new LinearPeak(), new QuadraticFade(0.5, 1), new QuadraticFadeIn(), new QuadraticDropOff(), new QuadraticPeak() };
 		Pattern[] amp = { C, new LinearFade(0.2, 0.8), new LinearFadeIn(), new LinearDropOff(), new LinearPeak(), new QuadraticFade(0.2, 0.8), new QuadraticFadeIn(), new QuadraticDropOff(), new QuadraticPeak() };
 		for (int x = 0; x < 9; x++) {
@@ -73,24 +74,24 @@ public class SamplesTest {
 		}
 		Gui.<JComboBox<?>>next(p, "Freq pattern").setSelectedIndex(0);
 		Gui.<JComboBox<?>>next(p, "Amp pattern").setSelectedIndex(0);
-		set(p, "Freq", 2, "300");
-		set(p, "Freq", 3, "400");
+		setText(p, "Freq", 2, "300");
+		setText(p, "Freq", 3, "400");
 		Gui.<JComboBox<?>>next(p, "Freq").setSelectedItem("Random");
 		assertArrayEquals(createToneSample(C, C, 15000, 2000, 44100, 300 + new Random(3).nextInt(100), 0.4, 0), tone.createSample(44100, new Random(3)));
-		set(p, "Freq", 3, "50");
+		setText(p, "Freq", 3, "50");
 		Gui.<JComboBox<?>>next(p, "Freq").setSelectedItem("Normal");
 		int normal = (int) Math.round(300 + 50 * new Random(3).nextGaussian());
 		assertArrayEquals(createToneSample(C, C, 15000, 2000, 44100, normal, 0.4, 0), tone.createSample(44100, new Random(3)));
-		set(p, "Softness", 1, "3");
+		setText(p, "Softness", 1, "3");
 		int[] soft = tone.createSample(44100, new Random(3));
 		assertArrayEquals(createToneSample(C, C, 15000, 2000, 44100, normal, 0.4, 3), soft);
 		assertFalse(Arrays.equals(createToneSample(C, C, 15000, 2000, 44100, normal, 0.4, 0), soft));
 
 		SamplePanel drum = Samples.getBassDrumPanel();
 		JPanel d = drum.getPanel();
-		set(d, "Samples", 1, "2000");
+		setText(d, "Samples", 1, "2000");
 		Gui.<JComboBox<?>>next(d, "Drum pattern").setSelectedItem("Quadratic Fade");
-		set((Container) Gui.next(d, "Drum pattern", 2), "0.3", "0.9");
+		setFade((Container) Gui.next(d, "Drum pattern", 2), "0.3", "0.9");
 		assertArrayEquals(createBassDrumSample(C, C, 15000, 2000, 1000, 0.4, 44100, 100, 50, new QuadraticFade(0.3, 0.9), 2000, 128, 0), drum.createSample(44100, new Random(1)));
 	}
 
@@ -145,16 +146,13 @@ public class SamplesTest {
 	}
 
 	private static int[] sample(SamplePanel panel) {
-		set(panel.getPanel(), "Samples", 1, "2000");
+		setText(panel.getPanel(), "Samples", 1, "2000");
 		return panel.createSample(44100, new Random(1));
 	}
 
-	private static void set(Container c, String label, int k, String text) {
-		Gui.<JTextField>next(c, label, k).setText(text);
-	}
 
 	// Sets a Fade entry's start and stop fields.
-	private static void set(Container fade, String start, String stop) {
+	private static void setFade(Container fade, String start, String stop) {
 		((JTextField) fade.getComponent(0)).setText(start);
 		((JTextField) fade.getComponent(1)).setText(stop);
 	}

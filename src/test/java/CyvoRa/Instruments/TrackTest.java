@@ -1,13 +1,13 @@
 package CyvoRa.Instruments;
 
 import static CyvoRa.Gui.next;
+import static CyvoRa.Gui.setText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import CyvoRa.Gui;
 
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +17,6 @@ import java.util.Random;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
-import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -26,9 +25,9 @@ public class TrackTest {
 	@Test
 	public void randomBeatStartsAtTheOffsetWithGapsFromPar1UpToPar2() {
 		Track t = drumTrack();
-		set(t, "Beat", 2, "100");
-		set(t, "Beat", 3, "150");
-		set(t, "Offset", 1, "37");
+		setText(t, "Beat", 2, "100");
+		setText(t, "Beat", 3, "150");
+		setText(t, "Offset", 1, "37");
 		Random r = new Random(5);
 		List<Long> expected = new ArrayList<>();
 		for (long s = 37; s < 3000; s += 100 + r.nextInt(50))
@@ -40,8 +39,8 @@ public class TrackTest {
 	public void normalBeatAddsMeanPlusDeviationTimesAGaussian() {
 		Track t = drumTrack();
 		Gui.<JComboBox<?>>next(t, "Beat").setSelectedItem("Normal D.");
-		set(t, "Beat", 2, "200");
-		set(t, "Beat", 3, "30");
+		setText(t, "Beat", 2, "200");
+		setText(t, "Beat", 3, "30");
 		Random r = new Random(5);
 		List<Long> expected = new ArrayList<>();
 		for (long s = 0; s < 5000; s += Math.round(200 + 30 * r.nextGaussian()))
@@ -52,10 +51,10 @@ public class TrackTest {
 	@Test
 	public void timeRangeAndEnabledSilenceTheTrack() {
 		Track t = drumTrack();
-		set(t, "Beat", 2, "100");
-		set(t, "Beat", 3, "101"); // a gap of exactly 100
-		set(t, "Timerange", 1, "250");
-		set(t, "Timerange", 2, "620");
+		setText(t, "Beat", 2, "100");
+		setText(t, "Beat", 3, "101"); // a gap of exactly 100
+		setText(t, "Timerange", 1, "250");
+		setText(t, "Timerange", 2, "620");
 		assertEquals("beats restart at the range's start", Arrays.asList(250L, 350L, 450L, 550L), hits(t, 1, 1000));
 		Gui.<JCheckBox>next(t, "Enabled", 0).setSelected(false);
 		assertEquals(Collections.emptyList(), hits(t, 1, 1000));
@@ -66,7 +65,7 @@ public class TrackTest {
 		Track constant = drumTrack(), random = drumTrack(), other = drumTrack();
 		// The random frequency draws from the track's own generator, which must not move its beat.
 		Gui.<JComboBox<?>>next(random.getPanel(), "Freq1").setSelectedItem("Random");
-		set(random.getPanel(), "Freq1", 3, "200");
+		setText(random.getPanel(), "Freq1", 3, "200");
 		List<Long> hits = hits(constant, 9, 200000);
 		assertFalse(hits.isEmpty());
 		assertEquals(hits, hits(random, 9, 200000));
@@ -86,7 +85,7 @@ public class TrackTest {
 	private static Track drumTrack() {
 		Track t = new Track(Track.INS_DRUM1, id -> {
 		});
-		set(t.getPanel(), "Samples", 1, "1");
+		setText(t.getPanel(), "Samples", 1, "1");
 		return t;
 	}
 
@@ -99,7 +98,4 @@ public class TrackTest {
 		return out;
 	}
 
-	private static void set(Container c, String label, int k, String text) {
-		Gui.<JTextField>next(c, label, k).setText(text);
-	}
 }
