@@ -98,9 +98,9 @@ public final class Gui {
 		List<T> found = new ArrayList<>();
 		waitFor("a dialog with a " + type.getSimpleName(), () -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && !all((Container) w, type).isEmpty())
-					return found.add(all((Container) w, type).get(0));
-			return false;
+				if (w instanceof JDialog && w.isShowing())
+					found.addAll(all((Container) w, type));
+			return !found.isEmpty();
 		});
 		return found.get(0);
 	}

@@ -8,7 +8,6 @@ import static CyvoRa.Gui.title;
 import static CyvoRa.Gui.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import CyvoRa.Instruments.Track;
@@ -135,9 +134,8 @@ public class MainTest {
 		Gui.noDialog();
 		assertEquals("a cancelled dialog writes nothing", 0, tmp.getRoot().list().length);
 
-		File first = save("song"), second = save("again.wav");
-		assertEquals(new File(tmp.getRoot(), "song.wav"), first);
-		assertEquals(new File(tmp.getRoot(), "again.wav"), second);
+		// ".wav" is appended to a name without it, and not to one that has it.
+		File first = save("song", "song.wav"), second = save("again.wav", "again.wav");
 		assertEquals(Arrays.asList(false, true, false, true), enabled);
 		assertTrue(progress.containsAll(Arrays.asList("Preparing track 0", "Preparing track 1", "Saving 50%")));
 		assertEquals("IDLE", progress.get(progress.size() - 1));
@@ -165,12 +163,11 @@ public class MainTest {
 		assertTrue(sound);
 	}
 
-	private File save(String name) {
+	private File save(String name, String written) {
 		JFileChooser chooser = chooseFile(new File(tmp.getRoot(), name));
 		onEdt(chooser::approveSelection);
-		File f = new File(tmp.getRoot(), name.endsWith(".wav") ? name : name + ".wav");
-		waitFor("the file to be written", () -> f.length() == 44 + 60000 && frame.isEnabled() && button("Save wave").isEnabled());
-		assertFalse(new File(tmp.getRoot(), name + ".wav.wav").exists());
+		File f = new File(tmp.getRoot(), written);
+		waitFor(written + " to be written", () -> f.length() == 44 + 60000 && frame.isEnabled() && button("Save wave").isEnabled());
 		return f;
 	}
 
