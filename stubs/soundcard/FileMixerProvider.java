@@ -49,7 +49,7 @@ public class FileMixerProvider extends MixerProvider {
 		return Proxy.newProxyInstance(FileMixerProvider.class.getClassLoader(), new Class<?>[] { type }, handler);
 	}
 
-	// The line: open starts a new file, write appends to it, drain flushes it.
+	// The line: open starts a new file, write appends to it, drain flushes it, close closes it.
 	private static class FileLine implements InvocationHandler {
 		private final AudioFormat format;
 		private FileOutputStream out;
@@ -77,6 +77,9 @@ public class FileMixerProvider extends MixerProvider {
 				return args[2];
 			case "drain":
 				out.flush();
+				return null;
+			case "close":
+				out.close();
 				return null;
 			default:
 				throw new UnsupportedOperationException(method.getName());

@@ -17,15 +17,14 @@ public class SamplePlayer {
 		
 		try {
 			
-			// Uses the mixer at index 4; with fewer mixers the exception is caught and line stays
-			// null.
+			// Uses the mixer at index 4; if it is missing or its line will not open, this throws.
 			line = (SourceDataLine) AudioSystem.getMixer(AudioSystem.getMixerInfo()[4]).getLine(info); 
 			System.out.println(line.getBufferSize());
 			line.open(format);
 			
 		
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Cannot open a sound line on mixer 4", e);
 		}
 	}
 	
@@ -58,6 +57,10 @@ public class SamplePlayer {
 	
 	public int getBufferSize() {
 		return line.getBufferSize();
+	}
+	
+	public void close() {
+		line.close();
 	}
 	
 	private static byte[] shortToByteArray(short data)

@@ -16,5 +16,6 @@ public class SamplePlayerExample {
 		SamplePlayer player = new SamplePlayer(44100);
 		player.write(sample);
 		player.drain();
+		player.close();
 	}
 }

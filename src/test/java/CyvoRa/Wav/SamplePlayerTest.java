@@ -31,4 +31,10 @@ public class SamplePlayerTest {
 		assertArrayEquals(new byte[] { 1, 0, -2, -1, -1, 0x7f, 0x40, -100, -64, 99, 0x34, 0x12, 9, 8 },
 				Files.readAllBytes(played.toPath()));
 	}
+
+	@Test(expected = IllegalStateException.class)
+	public void failsAtOnceWhenTheSoundLineWillNotOpen() {
+		System.setProperty("soundcard.file", new File(tmp.getRoot(), "missing/played.raw").getPath());
+		new SamplePlayer(8000);
+	}
 }
