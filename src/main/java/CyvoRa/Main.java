@@ -11,6 +11,7 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -146,7 +147,16 @@ public class Main {
 					// The extension is appended unless the chosen name already ends in ".wav".
 					if (!f.getName().endsWith(".wav"))
 						f=new File(f.getPath()+".wav");
-					final WaveWriter ww=new WaveWriter(f,sampls,samr,samr); //Create the file
+					final WaveWriter ww;
+					try
+					{
+						ww=new WaveWriter(f,sampls,samr,samr); //Create the file
+					}
+					catch (UncheckedIOException ex)
+					{
+						progress.setText("Error: "+ex.getMessage());
+						return;
+					}
 					//Create a thread that writes the subsamples to the file
 					new Thread(){
 						// Mixing runs off the event thread; the controls are disabled meanwhile so

@@ -133,6 +133,10 @@ public class MainTest {
 		onEdt(cancelled::cancelSelection);
 		Gui.noDialog();
 		assertEquals("a cancelled dialog writes nothing", 0, tmp.getRoot().list().length);
+		JFileChooser unwritable = chooseFile(new File(tmp.getRoot(), "missing/song.wav"));
+		onEdt(unwritable::approveSelection);
+		Gui.noDialog();
+		assertTrue("a file that cannot be made is reported", progress().getText().startsWith("Error: "));
 
 		// ".wav" is appended to a name without it, and not to one that has it.
 		File first = save("song", "song.wav"), second = save("again.wav", "again.wav");

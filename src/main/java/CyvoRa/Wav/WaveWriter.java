@@ -3,6 +3,8 @@ package CyvoRa.Wav;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class WaveWriter {
 	
@@ -40,8 +42,8 @@ public class WaveWriter {
 			// Two bytes per sample: 1000 samples declare 2000 data bytes.
 			outFile.write(intToByteArray((int)(2*samples)), 0, 4); // data block size
 		
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e.getMessage(), e);
 		}
 		
 	}
@@ -86,8 +88,10 @@ public class WaveWriter {
 			if (bufferindex > buffer.length) bufferindex = buffer.length;
 			outFile.write(buffer, 0, bufferindex);
 			bufferindex = 0;
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (IOException e) {
+			// The bytes that failed are dropped, so that close() can still close the file.
+			bufferindex = 0;
+			throw new UncheckedIOException(e.getMessage(), e);
 		}
 	}
 	

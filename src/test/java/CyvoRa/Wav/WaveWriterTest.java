@@ -3,6 +3,7 @@ package CyvoRa.Wav;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -53,6 +54,11 @@ public class WaveWriterTest {
 		for (int x = 0; x < samples.length; x++)
 			assertEquals("sample " + x, (short) samples[x], b.getShort(44 + 2 * x));
 		assertEquals(-25536, b.getShort(44 + 6));
+	}
+
+	@Test(expected = UncheckedIOException.class)
+	public void failsAtOnceWhenTheFileCannotBeCreated() {
+		new WaveWriter(new File(tmp.getRoot(), "missing/tone.wav"), 1000, 22050, 7);
 	}
 
 	private static String ascii(ByteBuffer b, int at) {
