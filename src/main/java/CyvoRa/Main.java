@@ -208,8 +208,10 @@ public class Main {
 							}
 							catch (Exception e)
 							{
-								// On failure the controls are still re-enabled below, but the
-								// progress text keeps its last value.
+								// On failure the file is closed as far as it got, the progress
+								// field shows the error, and the controls are re-enabled below.
+								ww.close();
+								progress.setText("Error: "+e.getMessage());
 								e.printStackTrace();
 							}
 							// Enable the components again
