@@ -70,7 +70,7 @@ public class Main {
 		addTrack.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
 				// Open a selection dialog if a track should be added
-				String s=(String)JOptionPane.showInputDialog(frame, "Select instrument", "Add track", JOptionPane.ERROR_MESSAGE, null, new String[] { "Bass drum 1", "Bass drum 2", "Hi hat 1", "Hi hat 2", "Bass", "Guitar", "String", "Tone" }, 0);
+				String s=(String)JOptionPane.showInputDialog(frame, "Select instrument", "Add track", JOptionPane.QUESTION_MESSAGE, null, new String[] { "Bass drum 1", "Bass drum 2", "Hi hat 1", "Hi hat 2", "Bass", "Guitar", "String", "Tone" }, 0);
 				// The dialog returns null when cancelled, and then no track is added.
 				if (s!=null)
 				{
