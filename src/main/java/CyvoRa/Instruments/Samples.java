@@ -44,7 +44,7 @@ public class Samples {
         // True marks an up half, so the sample always begins with an up half.
         boolean phase =true;
 
-        int lastshif = 0;
+        int lastshift = 0;
         for(int x = 0;x<samples;x++){
             // frequency1 applies to the first startspan samples and frequency2 afterwards; both
             // are scaled by the freq pattern at x/samples.
@@ -66,18 +66,18 @@ public class Samples {
             }
 
             /*change step*/
-            double stepratio = (double)(x-lastshif)/stepsize;
-            // The test is strictly greater than 1, so a half flips only when x − lastshif reaches
+            double stepratio = (double)(x-lastshift)/stepsize;
+            // The test is strictly greater than 1, so a half flips only when x − lastshift reaches
             // stepsize + 1. Each half therefore lasts stepsize + 1 samples, e.g. 442 for a
             // stepsize of 441. Stepsize is recomputed every sample, so a half that straddles
             // startspan, or that runs under a moving freq pattern, switches to the new length
             // part-way through.
             if(stepratio>1){
                 phase = !phase;
-                lastshif =x;
-                stepratio = (double)(x-lastshif)/stepsize;
+                lastshift =x;
+                stepratio = (double)(x-lastshift)/stepsize;
             }
-            stepratio = (double)(x-lastshif)/stepsize;
+            stepratio = (double)(x-lastshift)/stepsize;
             int ampl = (int)Math.round(amplitude*amp.getValue(((double)x)/samples));
             // Stepratio runs from 0 to 1 inside each half, so the drum pattern carves a dip that
             // restarts at every flip. The dip is scaled by the same amp pattern as the main level.
@@ -322,7 +322,7 @@ public class Samples {
         int sum = width*10;
         int offset = (int) Math.floor(width/2.);
         int[] out = new int[signal.length];
-        int filter[] = getGaussianFiter(sigma,width,sum);
+        int filter[] = getGaussianFilter(sigma,width,sum);
         for(int x = 0;x<signal.length;x++){
             // Both bounds are strict, so indices 0..offset and length−offset..end are copied
             // unfiltered. This keeps the window x−offset .. x−offset+width−1 inside the array for
@@ -352,7 +352,7 @@ public class Samples {
      * 30. With the callers' width of 30·sigma most taps round to 0. For sigma 1, width 30, sum 300
      * the weights are 120, 73, 16, 1 at distances 0 to 3, and 0 beyond.
      */
-    private static int[] getGaussianFiter(double sigma, int width,int sum){
+    private static int[] getGaussianFilter(double sigma, int width,int sum){
         double f[] = new double[width];
         int offset = (int) Math.floor(width/2.);
         double s = 0;
