@@ -120,9 +120,8 @@ public class Samples {
             double a =amp.getValue(ratio)*amplitude-ba;
 
             // Base bump
-            double br = ((double) x)/samples;
-            // The base tone spans the whole sample and fades linearly with br = x/samples.
-            out[x] = (int)Math.round(ba*bump.getValue(br)*Math.sin(2*Math.PI*x*f/samplingrate));
+            // The base tone spans the whole sample and fades linearly with the ratio x/samples.
+            out[x] = (int)Math.round(ba*bump.getValue(ratio)*Math.sin(2*Math.PI*x*f/samplingrate));
 
             //pedal
             if(x<=bumplength){
@@ -330,11 +329,11 @@ public class Samples {
             if(x>offset&&x<signal.length-offset){
                 int s = 0;
                 for(int f = 0;f<width;f++){
-                    s+= filter[f]*(int)signal[x+f-offset];
+                    s+= filter[f]*signal[x+f-offset];
                 }
                 // Integer division truncates toward zero, so each output can be up to 1 lower in
                 // magnitude than the exact weighted mean.
-                out[x] = (int)(s/sum);
+                out[x] = s/sum;
             }
 
             else{

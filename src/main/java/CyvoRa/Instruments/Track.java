@@ -103,11 +103,10 @@ public class Track extends JPanel {
 		bottom.add(enabled);
 		JButton rem=new JButton("DEL");
 		rem.setToolTipText("Remove track");
-		final TrackListener frl=rl;
 		rem.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				frl.removeTrack(id);
+				rl.removeTrack(id);
 			}
 		});
 		bottom.add(rem);
