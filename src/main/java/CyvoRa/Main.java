@@ -75,8 +75,8 @@ public class Main {
 				if (s!=null)
 				{
 					// Add a track of the selected kind
-					int i=0;
-					// i stays 0 (INS_DRUM1) if no name matches.
+					int i=Track.INS_DRUM1;
+					// i stays INS_DRUM1 if no name matches.
 					if (s.equals("Bass drum 1"))
 						i=Track.INS_DRUM1;
 					else if (s.equals("Bass drum 2"))
