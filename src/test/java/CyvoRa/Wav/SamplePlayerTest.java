@@ -1,6 +1,7 @@
 package CyvoRa.Wav;
 
 import static org.junit.Assert.assertArrayEquals;
+import static soundcard.FileMixerProvider.FILE_PROPERTY;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,13 +18,13 @@ public class SamplePlayerTest {
 
 	@After
 	public void clearProperty() {
-		System.clearProperty("soundcard.file");
+		System.clearProperty(FILE_PROPERTY);
 	}
 
 	@Test
 	public void playsSamplesInOrderAs16BitLittleEndian() throws Exception {
 		File played = new File(tmp.getRoot(), "played.raw");
-		System.setProperty("soundcard.file", played.getPath());
+		System.setProperty(FILE_PROPERTY, played.getPath());
 		SamplePlayer player = new SamplePlayer(8000);
 		player.write(new int[] { 1, -2, 32767, 40000, -40000, 0x1234 });
 		player.write(new byte[] { 9, 8 });
@@ -34,7 +35,7 @@ public class SamplePlayerTest {
 
 	@Test(expected = IllegalStateException.class)
 	public void failsAtOnceWhenTheSoundLineWillNotOpen() {
-		System.setProperty("soundcard.file", new File(tmp.getRoot(), "missing/played.raw").getPath());
+		System.setProperty(FILE_PROPERTY, new File(tmp.getRoot(), "missing/played.raw").getPath());
 		new SamplePlayer(8000);
 	}
 }
